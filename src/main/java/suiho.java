@@ -44,12 +44,13 @@ public class suiho extends Applet implements Runnable {
 	y1=dh/2;
 
     }
-    void drawToBuffer() {  //直線を引く
+    synchronized void drawToBuffer() {  //直線を引く
 	Graphics g = buffer.getGraphics();  //オフスクリーンイメージの取得
 	g.setColor(Color.black);
 	g.drawLine(x1,y1,x2,y2);
+	g.dispose();
     }
-    void move() {
+    synchronized void move() {
 	// f2 and f3 are each 0 or 1, so the four pairs pick right, down, left or up with equal chance.
 	f2 = (int)(Math.random()*2);
 	f3 = (int)(Math.random()*2);
@@ -82,7 +83,7 @@ public class suiho extends Applet implements Runnable {
 	    th.start();
 	}
     }
-	public boolean action(Event e, Object o) {
+	public synchronized boolean action(Event e, Object o) {
 	    if (e.target instanceof Button) {
 		if ("Start".equals(o)){
 		    f1 = 1;  //真ん中の点を動かす
@@ -101,6 +102,7 @@ public class suiho extends Applet implements Runnable {
 		    Graphics g = buffer.getGraphics();
 		    g.setColor(Color.white);
 		    g.fillRect(0,0,dw,dh);
+		    g.dispose();
 		    return true;
 		}else{
 		    return true;
@@ -110,7 +112,7 @@ public class suiho extends Applet implements Runnable {
 	    return true;
 	}
 	public void run() {  //スレッド定義
-	    while (th!=null) {
+	    while (th==Thread.currentThread()) {
 		move();
 		drawToBuffer();
 		repaint();
